@@ -306,7 +306,7 @@ public class Main extends JavaPlugin implements Listener{
 	    ItemStack lb = new ItemStack(Material.BOW,4);
 	    List<String> loreDonatorBow = new ArrayList<String>();
 	    lb.addEnchantment(Enchantment.ARROW_DAMAGE, 2);
-	    lb.addEnchantment(Enchantment.KNOCKBACK, 1);
+	    lb.addEnchantment(Enchantment.ARROW_KNOCKBACK, 1);
 	    ItemMeta lbm = lb.getItemMeta();
 	    lbm.setDisplayName("§eDonator Bow");
 	    loreDonatorBow.add("§6Soulbound");

@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit API: the class a plug-in's main class extends.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+	public void onEnable(){
+	}
+	public void onDisable(){
+	}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		return false;
+	}
+	public final Server getServer(){
+		return Bukkit.getServer();
+	}
+}
