@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.bukkit.entity.Player;
 
 /**
- * Cooldowns per player and per key, so that each kit and each beacon roll has its own. Main creates
+ * Cooldowns per player and per key, so that each kit and the beacon have their own. Main creates
  * one in onEnable, which starts the server with no cooldown running.
  */
 public class Cooldown {

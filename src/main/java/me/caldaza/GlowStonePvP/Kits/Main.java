@@ -229,11 +229,11 @@ public class Main extends JavaPlugin implements Listener{
   if (target.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Poison Effect II")){
       // The duration is in ticks, so 120 ticks at 20 per second is 6 seconds. The effect goes on
       // the player who was hit, and the particle plays at the attacker.
-      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 120, 2));
+      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 120, 1));
       target.getWorld().playEffect(target.getLocation(), Effect.POTION_BREAK, 0);
   }else if (target.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Poison Effect I")){
       // 100 ticks is 5 seconds of poison.
-      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 1));
+      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
       target.getWorld().playEffect(target.getLocation(), Effect.POTION_BREAK, 0);
   }
   }
@@ -319,6 +319,11 @@ public class Main extends JavaPlugin implements Listener{
    * block the others.
    */
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		// Only a player can take a kit; the console or a command block is answered and given nothing.
+		if (!(sender instanceof Player)){
+		 sender.sendMessage("Only players can use this command.");
+		 return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("Donator")){
 		// The permission check comes before argument handling, so players without the rank never
@@ -533,8 +538,8 @@ public class Main extends JavaPlugin implements Listener{
   int x = r.nextInt(3);
   if (x == 0){
 	  p.damage(0);
-      // The info text, sound and effect run on every click, even while that roll is still on
-      // cooldown.
+      // The info text, sound and effect run on every click, even while the beacon is still on
+      // cooldown. The three sets share one cooldown key, so a player gets one set per five minutes.
       p.sendMessage("§b§m----------------------------------");
       p.sendMessage("§6The Beacon will give you random items");
       p.sendMessage("§6to use in PvP and has §a5% §6chance to");
@@ -577,7 +582,7 @@ public class Main extends JavaPlugin implements Listener{
   swom.setDisplayName("§eBow");
   swo.setItemMeta(swom);
   //pickup
-  if (Cooldown.tryCooldown(p, "RR0", 300000)){
+  if (Cooldown.tryCooldown(p, "RR", 300000)){
 	  p.getInventory().addItem(new ItemStack[] {h});
       p.getInventory().addItem(new ItemStack[] {ch});
       p.getInventory().addItem(new ItemStack[] {l});
@@ -644,7 +649,7 @@ public class Main extends JavaPlugin implements Listener{
   swom.setDisplayName("§eBow");
   swo.setItemMeta(swom);
   //pickup
-  if (Cooldown.tryCooldown(p, "RR1", 300000)){
+  if (Cooldown.tryCooldown(p, "RR", 300000)){
 	  p.getInventory().addItem(new ItemStack[] {h});
       p.getInventory().addItem(new ItemStack[] {ch});
       p.getInventory().addItem(new ItemStack[] {l});
@@ -669,7 +674,7 @@ public class Main extends JavaPlugin implements Listener{
 	      p.playSound(p.getLocation(), Sound.WITHER_DEATH, 1, 1);
 		  p.getWorld().playEffect(p.getLocation(), Effect.POTION_BREAK, 20);
 		  //pot
-		  if (Cooldown.tryCooldown(p, "RR2", 300000)){
+		  if (Cooldown.tryCooldown(p, "RR", 300000)){
 			  p.getInventory().addItem(new ItemStack[] {SplashDamage()});
 		      p.getInventory().addItem(new ItemStack[] {SplashPoison()});
 		      p.getInventory().addItem(new ItemStack[] {SplashSlowness()});

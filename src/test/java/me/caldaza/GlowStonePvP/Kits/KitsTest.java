@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -98,6 +99,8 @@ class KitsTest {
 		server.dispatchCommand(alex, "donator 1");
 		assertEquals("[Alex] You can't use /donator, Only the Donator rank can use it.\n", output());
 		assertNull(slot(alex, 0));
+		server.dispatchCommand(Bukkit.getConsoleSender(), "donator 1");
+		assertEquals("[Console] Only players can use this command.\n", output());
 	}
 
 	@Test
@@ -151,17 +154,17 @@ class KitsTest {
 	}
 
 	@Test
-	void beaconGivesEachLootSetOnceInFiveMinutes() throws Exception {
+	void beaconGivesOneLootSetInFiveMinutes() throws Exception {
 		output();
-		// 60 rolls leave one of the three sets out only once in some 10^10 runs.
 		for (int i = 0; i < 60; i++){
 			server.click(steve, Material.BEACON);
 		}
 		String printed = output();
 		assertFalse(printed.contains("the beacon's window opens"));
 		assertEquals(60, count(printed, "[Steve] §6The Beacon will give you random items\n"));
-		assertEquals(3, count(printed, "[Steve] §6You collected the Beacon! You can claim a new\n"));
-		assertEquals(6 + 6 + 4, 36 - count(Arrays.toString(steve.getInventory().getContents()), "null"));
+		assertEquals(1, count(printed, "[Steve] §6You collected the Beacon! You can claim a new\n"));
+		int stacks = 36 - count(Arrays.toString(steve.getInventory().getContents()), "null");
+		assertTrue(stacks == 6 || stacks == 4);
 		server.click(steve, Material.STONE);
 		assertEquals("", output());
 	}
@@ -172,7 +175,7 @@ class KitsTest {
 		server.dispatchCommand(steve, "legend 3");
 		output();
 		server.hit(steve, alex);
-		assertEquals("[Alex] potion effect POISON, amplifier 2, 120 ticks\n"
+		assertEquals("[Alex] potion effect POISON, amplifier 1, 120 ticks\n"
 				+ "[Steve] POTION_BREAK effect, data 0 at 0.0, 64.0, 0.0\n"
 				+ "[Alex] POTION_BREAK effect, data 0 at 0.0, 64.0, 0.0\n"
 				+ "[Alex] takes 1.0 damage\n", output());
@@ -190,7 +193,7 @@ class KitsTest {
 		}
 		steve.getInventory().setHeldItemSlot(2);
 		server.hit(steve, alex);
-		assertTrue(output().startsWith("[Alex] potion effect POISON, amplifier 1, 100 ticks\n"));
+		assertTrue(output().startsWith("[Alex] potion effect POISON, amplifier 0, 100 ticks\n"));
 	}
 
 	@Test
