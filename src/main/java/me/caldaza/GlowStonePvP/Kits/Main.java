@@ -48,7 +48,7 @@ public class Main extends JavaPlugin implements Listener{
    * Legend sword kit. The "§6Soulbound" lore line must match the string checked in onPlayerDeath
    * and onItemDrop exactly, colour code included, or the item will drop like any other.
    */
-  public ItemStack S(){
+  public ItemStack LegendSword(){
     ItemStack sw = new ItemStack(Material.DIAMOND_SWORD,4);
     List<String> loreLegendSword = new ArrayList<String>();
       // addEnchantment rejects levels above the enchantment's normal maximum and items that cannot
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin implements Listener{
       sw.setItemMeta(swm);
       return sw;
   }
-  public ItemStack H(){
+  public ItemStack LegendHelmet(){
 	  ItemStack h = new ItemStack(Material.DIAMOND_HELMET,4);
 	  List<String> loreLegendHelmet = new ArrayList<String>();
 	  h.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
@@ -77,7 +77,7 @@ public class Main extends JavaPlugin implements Listener{
 	  h.setItemMeta(hm);
 	  return h;
   }
-  public ItemStack C(){
+  public ItemStack LegendChestPlate(){
 	  ItemStack ch = new ItemStack(Material.DIAMOND_CHESTPLATE,4);
 	  List<String> loreLegendChestplate = new ArrayList<String>();
 	  ch.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
@@ -89,7 +89,7 @@ public class Main extends JavaPlugin implements Listener{
 	  ch.setItemMeta(chm);
 	  return ch;
   }
-  public ItemStack L(){
+  public ItemStack LegendLeggings(){
 	  ItemStack l = new ItemStack(Material.DIAMOND_LEGGINGS,4);
 	  List<String> loreLegendLeggings = new ArrayList<String>();
 	  l.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
@@ -101,7 +101,7 @@ public class Main extends JavaPlugin implements Listener{
 	  l.setItemMeta(lm);
 	  return l;
   }
-  public ItemStack B(){
+  public ItemStack LegendBoots(){
 	  ItemStack b = new ItemStack(Material.DIAMOND_BOOTS,4);
 	  List<String> loreLegendBoots = new ArrayList<String>();
 	  b.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
@@ -117,20 +117,20 @@ public class Main extends JavaPlugin implements Listener{
    * The "§7Poison Effect II" lore line is what onHit matches on. Renaming it, even just its colour
    * code, turns the poison off.
    */
-  public ItemStack A(){
+  public ItemStack LegendAxe(){
 	  ItemStack lpa = new ItemStack(Material.DIAMOND_AXE,4);
 	  lpa.addEnchantment(Enchantment.DAMAGE_ALL, 3);
 	  lpa.addEnchantment(Enchantment.DURABILITY, 3);
-	  List<String> lorePosAxe = new ArrayList<String>();
+	  List<String> lorePoisonedAxe = new ArrayList<String>();
 	  ItemMeta lpam = lpa.getItemMeta();
 	  lpam.setDisplayName("§5Poisoned Axe");
-	  lorePosAxe.add("§7Poison Effect II");
-	  lorePosAxe.add("§6Soulbound");
-	  lpam.setLore(lorePosAxe);
+	  lorePoisonedAxe.add("§7Poison Effect II");
+	  lorePoisonedAxe.add("§6Soulbound");
+	  lpam.setLore(lorePoisonedAxe);
 	  lpa.setItemMeta(lpam);
 	  return lpa;
   }
-  public ItemStack Bow(){
+  public ItemStack LegendBow(){
 	  ItemStack lb = new ItemStack(Material.BOW,4);
 	  List<String> loreLegendBow = new ArrayList<String>();
 	  lb.addEnchantment(Enchantment.ARROW_KNOCKBACK, 2);
@@ -434,7 +434,7 @@ public class Main extends JavaPlugin implements Listener{
 	                	p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 	                	ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, p.getLocation().add(0, 0.2, 0), 0.2f, 0f, 0.2f, 0, 10);
 	                	p.sendMessage("§aYou have received Legend items.");
-	                    p.getInventory().addItem(new ItemStack[] {S()});
+	                    p.getInventory().addItem(new ItemStack[] {LegendSword()});
 	              }else{
 	                 p.sendMessage("§cPlease wait after 1 Hour.");
 	                 }
@@ -442,7 +442,7 @@ public class Main extends JavaPlugin implements Listener{
 	                if (args[0].equalsIgnoreCase("2")){ 
 		                   if (Cooldown.tryCooldown(p, "2", 3600000)){
 		                     //kit 2
-		                p.getInventory().addItem(new ItemStack[] {Bow()});
+		                p.getInventory().addItem(new ItemStack[] {LegendBow()});
 		                p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 		                ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, p.getLocation().add(0, 0.2, 0), 0.2f, 0f, 0.2f, 0, 10);
 		                p.sendMessage("§aYou have received Legend items.");
@@ -454,7 +454,7 @@ public class Main extends JavaPlugin implements Listener{
 	                if (args[0].equalsIgnoreCase("3")){ 
 		                   if (Cooldown.tryCooldown(p, "3", 3600000)){
 		                     //kit 3
-		                p.getInventory().addItem(new ItemStack[] {A()});
+		                p.getInventory().addItem(new ItemStack[] {LegendAxe()});
 		                p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 		                ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, p.getLocation().add(0, 0.2, 0), 0.2f, 0f, 0.2f, 0, 10);
 		                p.sendMessage("§aYou have received Legend items.");
@@ -505,10 +505,10 @@ public class Main extends JavaPlugin implements Listener{
 	                if (args[0].equalsIgnoreCase("7")){ 
 		                   if (Cooldown.tryCooldown(p, "7", 3600000)){
 		                     //kit 7
-		                p.getInventory().addItem(new ItemStack[] {H()});
-		                p.getInventory().addItem(new ItemStack[] {C()});
-		                p.getInventory().addItem(new ItemStack[] {L()});
-		                p.getInventory().addItem(new ItemStack[] {B()});
+		                p.getInventory().addItem(new ItemStack[] {LegendHelmet()});
+		                p.getInventory().addItem(new ItemStack[] {LegendChestPlate()});
+		                p.getInventory().addItem(new ItemStack[] {LegendLeggings()});
+		                p.getInventory().addItem(new ItemStack[] {LegendBoots()});
 		                p.playSound(p.getLocation(), Sound.SUCCESSFUL_HIT, 1, 1);
 		                ParticleEffects.sendToPlayer(ParticleEffects.LAVA_SPARK, p.getLocation().add(0, 0.2, 0), 0.2f, 0f, 0.2f, 0, 10);
 		                p.sendMessage("§aYou have received Legend items.");
