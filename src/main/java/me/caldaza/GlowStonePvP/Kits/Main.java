@@ -217,24 +217,24 @@ public class Main extends JavaPlugin implements Listener{
   @EventHandler(priority=EventPriority.HIGH, ignoreCancelled=true)
 	public void onHit(EntityDamageByEntityEvent e){
   if (e.getEntity() instanceof Player && e.getDamager() instanceof Player){
-	 Player target = (Player) e.getDamager();
-	 Player target2 = (Player) e.getEntity();
+	 Player attacker = (Player) e.getDamager();
+	 Player victim = (Player) e.getEntity();
 	 // Bare hands or items without lore carry no poison effect
-	 ItemStack hand = target.getEquipment().getItemInHand();
+	 ItemStack hand = attacker.getEquipment().getItemInHand();
 	 if (hand == null || !hand.hasItemMeta() || !hand.getItemMeta().hasLore()){
 		 return;
 	 }
   // Lore is matched by whole line, so "§7Poison Effect I" does not match a "§7Poison Effect II"
   // item. Each tier needs its own exact line.
-  if (target.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Poison Effect II")){
+  if (hand.getItemMeta().getLore().contains("§7Poison Effect II")){
       // The duration is in ticks, so 120 ticks at 20 per second is 6 seconds. The effect goes on
       // the player who was hit, and the particle plays at the attacker.
-      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 120, 1));
-      target.getWorld().playEffect(target.getLocation(), Effect.POTION_BREAK, 0);
-  }else if (target.getEquipment().getItemInHand().getItemMeta().getLore().contains("§7Poison Effect I")){
+      victim.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 120, 1));
+      attacker.getWorld().playEffect(attacker.getLocation(), Effect.POTION_BREAK, 0);
+  }else if (hand.getItemMeta().getLore().contains("§7Poison Effect I")){
       // 100 ticks is 5 seconds of poison.
-      target2.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
-      target.getWorld().playEffect(target.getLocation(), Effect.POTION_BREAK, 0);
+      victim.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 0));
+      attacker.getWorld().playEffect(attacker.getLocation(), Effect.POTION_BREAK, 0);
   }
   }
   }
