@@ -576,11 +576,11 @@ public class Main extends JavaPlugin implements Listener{
   ItemMeta sm = s.getItemMeta();
   sm.setDisplayName("§eSword");
   s.setItemMeta(sm);
-  ItemStack swo = new ItemStack(Material.BOW);
-  swo.addEnchantment(Enchantment.ARROW_DAMAGE, 4);
-  ItemMeta swom = swo.getItemMeta();
-  swom.setDisplayName("§eBow");
-  swo.setItemMeta(swom);
+  ItemStack bow = new ItemStack(Material.BOW);
+  bow.addEnchantment(Enchantment.ARROW_DAMAGE, 4);
+  ItemMeta bowm = bow.getItemMeta();
+  bowm.setDisplayName("§eBow");
+  bow.setItemMeta(bowm);
   //pickup
   if (Cooldown.tryCooldown(p, "RR", 300000)){
 	  p.getInventory().addItem(new ItemStack[] {h});
@@ -588,7 +588,7 @@ public class Main extends JavaPlugin implements Listener{
       p.getInventory().addItem(new ItemStack[] {l});
       p.getInventory().addItem(new ItemStack[] {bo});
       p.getInventory().addItem(new ItemStack[] {s});
-      p.getInventory().addItem(new ItemStack[] {swo});
+      p.getInventory().addItem(new ItemStack[] {bow});
       p.sendMessage("§6You collected the Beacon! You can claim a new");
       p.sendMessage("§6kit in §a5 minuts§e! Get better item from the §a/shop");
       p.sendMessage("§eor with enchanting.");
@@ -641,13 +641,13 @@ public class Main extends JavaPlugin implements Listener{
   ItemMeta sm = s.getItemMeta();
   sm.setDisplayName("§eSword");
   s.setItemMeta(sm);
-  ItemStack swo = new ItemStack(Material.BOW);
-  swo.addEnchantment(Enchantment.ARROW_DAMAGE, 3);
-  swo.addEnchantment(Enchantment.ARROW_FIRE, 1);
-  swo.addEnchantment(Enchantment.DURABILITY, 1);
-  ItemMeta swom = swo.getItemMeta();
-  swom.setDisplayName("§eBow");
-  swo.setItemMeta(swom);
+  ItemStack bow = new ItemStack(Material.BOW);
+  bow.addEnchantment(Enchantment.ARROW_DAMAGE, 3);
+  bow.addEnchantment(Enchantment.ARROW_FIRE, 1);
+  bow.addEnchantment(Enchantment.DURABILITY, 1);
+  ItemMeta bowm = bow.getItemMeta();
+  bowm.setDisplayName("§eBow");
+  bow.setItemMeta(bowm);
   //pickup
   if (Cooldown.tryCooldown(p, "RR", 300000)){
 	  p.getInventory().addItem(new ItemStack[] {h});
@@ -655,7 +655,7 @@ public class Main extends JavaPlugin implements Listener{
       p.getInventory().addItem(new ItemStack[] {l});
       p.getInventory().addItem(new ItemStack[] {bo});
       p.getInventory().addItem(new ItemStack[] {s});
-      p.getInventory().addItem(new ItemStack[] {swo});
+      p.getInventory().addItem(new ItemStack[] {bow});
       p.sendMessage("§6You collected the Beacon! You can claim a new");
       p.sendMessage("§6kit in §a5 minuts§e! Get better item from the §a/shop");
       p.sendMessage("§eor with enchanting.");
